@@ -1,0 +1,5 @@
+// APICloud engine stand-in: the engine's activity.
+package com.uzmap.pkg.uzcore;
+
+public class UZAppActivity extends android.app.Activity {
+}
