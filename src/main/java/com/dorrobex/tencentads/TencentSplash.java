@@ -30,7 +30,7 @@ public class TencentSplash implements SplashADListener {
     private ViewGroup container;
     private ImageView splashHolder;
     private ImageView mlogo;
-    private RelativeLayout layout_2;
+    private RelativeLayout layout;
     private SplashAD splashAD;
     private UZModuleContext splashCallback;
     private static final String SKIP_TEXT = "点击跳过 %d";
@@ -39,14 +39,14 @@ public class TencentSplash implements SplashADListener {
         this.tencentAds = tencentAds;
         this.splashCallback = moduleContext;
 
-        layout_2  = (RelativeLayout) mContext.getLayoutInflater().inflate(R.layout.mo_tencent_tencentads_splash, null);
+        layout  = (RelativeLayout) mContext.getLayoutInflater().inflate(R.layout.mo_tencent_tencentads_splash, null);
         String holderImage = moduleContext.optString("splashholderimg");
         String respath = moduleContext.makeRealPath(holderImage);
         String logoimage = moduleContext.optString("splashlogo");
         String logopath = moduleContext.makeRealPath(logoimage);
-        container  = layout_2.findViewById(R.id.splash_container);
-        splashHolder = layout_2.findViewById(R.id.splash_holder);
-        mlogo = layout_2.findViewById(R.id.app_logo);
+        container  = layout.findViewById(R.id.splash_container);
+        splashHolder = layout.findViewById(R.id.splash_holder);
+        mlogo = layout.findViewById(R.id.app_logo);
         // The check is on the raw option, not the resolved path, so a missing option still reaches
         // getBitmap only if makeRealPath returned non-null.
         if (holderImage != null){
@@ -66,7 +66,7 @@ public class TencentSplash implements SplashADListener {
 
         // The layout must be attached before fetchAndShowIn so the ad has a live container to
         // render into.
-        tencentAds.insertViewToCurWindow(layout_2, params);
+        tencentAds.insertViewToCurWindow(layout, params);
         // The last argument 0 is passed as the fetch delay to the ad SDK.
         splashAD = new SplashAD(mContext, SplashPosID, this, 0);
         splashAD.fetchAndShowIn(container);
@@ -110,7 +110,7 @@ public class TencentSplash implements SplashADListener {
     public void onADDismissed() {
         // Removing the overlay first keeps the app content visible before the close status is
         // sent.
-        tencentAds.removeViewFromCurWindow(layout_2);
+        tencentAds.removeViewFromCurWindow(layout);
         JSONObject ret = new JSONObject();
         try {
             ret.put("status", "onADClose");
@@ -134,7 +134,7 @@ public class TencentSplash implements SplashADListener {
 
     @Override
     public void onNoAD(AdError adError) {
-        tencentAds.removeViewFromCurWindow(layout_2);
+        tencentAds.removeViewFromCurWindow(layout);
 
         JSONObject ret = new JSONObject();
         JSONObject err = new JSONObject();
