@@ -50,12 +50,10 @@ public class TencentSplash implements SplashADListener {
         // The check is on the raw option, not the resolved path, so a missing option still reaches
         // getBitmap only if makeRealPath returned non-null.
         if (holderImage != null){
-            Bitmap image = getBitmap(respath);
-            splashHolder.setImageBitmap(image);
+            splashHolder.setImageBitmap(getBitmap(respath));
         }
         if (logopath != null){
-            Bitmap logo = getBitmap(logopath);
-            mlogo.setImageBitmap(logo);
+            mlogo.setImageBitmap(getBitmap(logopath));
         }
         int y = moduleContext.optInt("y", 0);
         // -1 is MATCH_PARENT for both dimensions; the "y" option shifts the whole splash down by
