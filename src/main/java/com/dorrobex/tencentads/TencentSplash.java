@@ -56,9 +56,10 @@ public class TencentSplash implements SplashADListener {
             mlogo.setImageBitmap(getBitmap(logopath));
         }
         int y = moduleContext.optInt("y", 0);
-        // -1 is MATCH_PARENT for both dimensions; the "y" option shifts the whole splash down by
+        // The "y" option shifts the whole splash down by
         // that many pixels, default 0.
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1,-1);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT);
         params.leftMargin = 0;
         params.topMargin = y;
 
