@@ -24,7 +24,7 @@ public class SplashAD {
         }
         View ad = new View(container.getContext());
         ad.setOnClickListener(v -> listener.onADClicked());
-        container.addView(ad, -1, -1);
+        container.addView(ad);
         listener.onADLoaded(0);
         listener.onADPresent();
         listener.onADExposure();
